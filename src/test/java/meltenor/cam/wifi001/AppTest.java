@@ -82,7 +82,7 @@ public class AppTest {
 				shadowOf(((BitmapDrawable) image.getDrawable()).getBitmap()).getCreatedFromPath());
 
 		File other = (File) l.getItem(1);
-		lv.getOnItemLongClickListener().onItemLongClick(lv, null, 1, 1);
+		assertTrue(lv.getOnItemLongClickListener().onItemLongClick(lv, null, 1, 1));
 		ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.button2).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(other.exists());

@@ -155,7 +155,7 @@ public class FragmentOnline extends FragmentBase implements
             alert.show();  
 
                 System.out.println("Item LONG clicked. Position:" + position);
-		// Returning false leaves the long press unconsumed by this listener.
-		return false;
+		// Consuming the long press keeps the item click from following.
+		return true;
 	}
 }
