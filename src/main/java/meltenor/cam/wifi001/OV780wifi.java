@@ -26,7 +26,7 @@ public class OV780wifi extends Activity {
 		int[] ids = {R.id.glview0, R.id.glview1, R.id.glview2, R.id.glview3};
 		surfaceListener listener = new surfaceListener();
 		for (int i = 0; i < 4; i++) {
-			mGLView[i] = (GLSurfaceView) findViewById(ids[i]);
+			mGLView[i] = findViewById(ids[i]);
 			mGLView[i].setOnClickListener(listener);
 		}
 	}

@@ -137,7 +137,7 @@ public class FragmentOnline extends FragmentBase implements
 		final AlertDialog 	alert = new AlertDialog.Builder(getActivity()).create();
 		  View testView = LayoutInflater.from(getActivity()).inflate(R.layout.delete, null);  
          alert.setView(testView);
-         buttondelete = (Button)testView.findViewById(R.id.button2);  
+         buttondelete = testView.findViewById(R.id.button2);  
          final File f = mAdapter.getItem(position);
          
          // After deleting, a new adapter is set and the folder is rescanned, so the list is

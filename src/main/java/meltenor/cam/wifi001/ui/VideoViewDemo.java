@@ -30,7 +30,7 @@ public class VideoViewDemo extends Activity {
 			path = getIntent().getStringExtra("path");
 		setContentView(R.layout.videoview);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-		mVideoView = (VideoView) findViewById(R.id.surface_view);
+		mVideoView = findViewById(R.id.surface_view);
 		mVideoView.setVideoPath(path);
 		mVideoView.setVideoQuality(16);
 		mVideoView.setMediaController(new MediaController(this));
