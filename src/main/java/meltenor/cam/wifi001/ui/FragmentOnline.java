@@ -84,7 +84,7 @@ public class FragmentOnline extends FragmentBase implements
 					return;
 				}
 
-				for (File fc : f.listFiles()) {
+				for (File fc : files) {
 					if (!fc.isDirectory() && fc.exists() && fc.canRead()
 							&& FileUtils.isPicture(fc)) {
 							publishProgress(fc);
