@@ -35,13 +35,13 @@ public class FragmentOnline extends FragmentBase implements
 
 		View v = super.onCreateView(inflater, container, savedInstanceState);
 
-		// The adapter starts empty and is filled as ScanVideoTask publishes files.
+		// The adapter starts empty and is filled as ScanPhotoTask publishes files.
 		mAdapter = new FileAdapter(getActivity(), null);
 		mListView.setAdapter(mAdapter);
 		mListView.setOnItemClickListener(this);
 		mListView.setOnItemLongClickListener(this);
 
-		new ScanVideoTask().execute();
+		new ScanPhotoTask().execute();
 
 		return v;
 	}
@@ -50,7 +50,7 @@ public class FragmentOnline extends FragmentBase implements
 	 * The scan runs off the UI thread, and each match is published so the adapter is updated on
 	 * the UI thread one file at a time.
 	 */
-	private class ScanVideoTask extends AsyncTask<Void, File, Void> {
+	private class ScanPhotoTask extends AsyncTask<Void, File, Void> {
 
 		@Override
 		protected Void doInBackground(Void... params) {
@@ -148,7 +148,7 @@ public class FragmentOnline extends FragmentBase implements
                    f.delete();
                    mAdapter = new FileAdapter(getActivity(), null);
                    mListView.setAdapter(mAdapter);
-                   new ScanVideoTask().execute();
+                   new ScanPhotoTask().execute();
                    alert.dismiss();
                   }  
               });  
