@@ -132,12 +132,12 @@ public class FragmentOnline extends FragmentBase implements
 	}
 
 	@Override
-	public boolean onItemLongClick(AdapterView<?> arg0, View arg1,
+	public boolean onItemLongClick(AdapterView<?> parent, View view,
 			int position, long id) {
 		final AlertDialog 	alert = new AlertDialog.Builder(getActivity()).create();
-		  View testView = LayoutInflater.from(getActivity()).inflate(R.layout.delete, null);  
-         alert.setView(testView);
-         buttondelete = testView.findViewById(R.id.button2);  
+		  View deleteView = LayoutInflater.from(getActivity()).inflate(R.layout.delete, null);  
+         alert.setView(deleteView);
+         buttondelete = deleteView.findViewById(R.id.button2);  
          final File f = mAdapter.getItem(position);
          
          // After deleting, a new adapter is set and the folder is rescanned, so the list is
