@@ -108,7 +108,7 @@ public class AppTest {
 				new Intent().putExtra("path", path)).setup();
 		Activity a = c.get();
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, a.getRequestedOrientation());
-		VideoView v = (VideoView) a.findViewById(R.id.surface_view);
+		VideoView v = a.findViewById(R.id.surface_view);
 		assertEquals(path, shadowOf(v).getVideoPath());
 		assertNotNull(ReflectionHelpers.getField(v, "mMediaController"));
 		v.layout(0, 0, 10, 10);
